@@ -96,12 +96,14 @@ public class UserSecurityUtil {
 				lock_cal.setTimeInMillis(lockDayTime);
 				lock_cal.set(lock_cal.get(Calendar.YEAR), lock_cal.get(Calendar.MONTH), lock_cal
 						.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+				lock_cal.set(Calendar.MILLISECOND, 0);
 				lockDayTime = lock_cal.getTimeInMillis();
 
 				Calendar curr_cal = Calendar.getInstance();
 				curr_cal.setTimeInMillis(currentDayTime);
 				curr_cal.set(curr_cal.get(Calendar.YEAR), curr_cal.get(Calendar.MONTH), curr_cal
 						.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+				curr_cal.set(Calendar.MILLISECOND, 0);
 				currentDayTime = curr_cal.getTimeInMillis();
 			}
 
