@@ -24,6 +24,10 @@ public class UserSecurityServiceImpl extends MemoryRecordService<UserSecurity> i
 
 	private Map<Integer, Long> securityLockTimeParam = new HashMap<Integer, Long>();
 
+	public UserSecurityServiceImpl() {
+		super(UserSecurity::getId, UserSecurity::setId);
+	}
+
 	public void setSecurityTryCountParam(Map<Integer, Long> securityTryCountParam) {
 		this.securityTryCountParam = securityTryCountParam;
 	}
@@ -40,10 +44,6 @@ public class UserSecurityServiceImpl extends MemoryRecordService<UserSecurity> i
 	@Override
 	public Map<Integer, Long> getSecurityLockTimeParam() {
 		return securityLockTimeParam;
-	}
-
-	public UserSecurityServiceImpl() {
-		super(UserSecurity::getId, UserSecurity::setId);
 	}
 
 	@Override
