@@ -120,7 +120,7 @@ public class UserSecurity implements Serializable {
     /**
      * 用户首页快速登录获取验证码锁定检测项
      */
-    public static final Integer VERIFY_TYPE_LOCKED_BY_MOBILE_ON_INDEX_LOGIN = VERIFY_TYPE_RELATION_VALUE - 92;
+    public static final Integer VERIFY_TYPE_LOCKED_BY_MOBILE_ON_INDEX_LOGIN = VERIFY_TYPE_RELATION_VALUE - 96;
 
 
 

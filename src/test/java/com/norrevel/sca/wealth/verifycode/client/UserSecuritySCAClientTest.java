@@ -69,6 +69,9 @@ public class UserSecuritySCAClientTest {
 		assertEquals(Arrays.asList(first, second), client.getUserSecurityIdsByMobile(13800000001L));
 		assertEquals(Arrays.asList(third), client.getUserSecurityIdsByUid(2L));
 		assertNull(client.getUserSecurityByUid(2L, LOGIN));
+		// The home-page quick login and the old-mobile retrieve check keep separate records.
+		client.insert(userSecurity(1L, 13800000001L, UserSecurity.VERIFY_TYPE_LOCKED_BY_OLDMOBILE_ON_RETRIEVE));
+		assertNull(client.getUserSecurityByUid(1L, UserSecurity.VERIFY_TYPE_LOCKED_BY_MOBILE_ON_INDEX_LOGIN));
 
 		UserSecurity changed = client.getObjectById(third);
 		changed.setMobile(13800000003L);
