@@ -29,12 +29,12 @@ public class UserSecurityUtil {
 			Map<String, Long> map = new HashMap<String, Long>();
 
 			// TRY_COUNT is null when the verify type has no entry. Only LOCK_TIME gets a default.
-			map.put("TRY_COUNT", tryCountMap.get(userSecurity.getVerifyType()));
+			map.put(UserSecurity.TRY_COUNT, tryCountMap.get(userSecurity.getVerifyType()));
 
 			Long time = lockTimeMap.get(userSecurity.getVerifyType());
 			time = time == null ? 0 : time;
 
-			map.put("LOCK_TIME", time);
+			map.put(UserSecurity.LOCK_TIME, time);
 			return map;
 		} catch (Exception e) {
 			log.info(e);
