@@ -145,13 +145,13 @@ public class UserSecurityUtil {
 	public static final Map<Integer, String> verifyTypeMap = new HashMap<Integer, String>();
 
 	static {
-		verifyTypeMap.put(1, "个人注册");
-		verifyTypeMap.put(20, "登录");
-		verifyTypeMap.put(3, "找回登录密码");
-		verifyTypeMap.put(30, "机构注册");
-		verifyTypeMap.put(7, "提酒");
-		verifyTypeMap.put(9, "支付");
-		verifyTypeMap.put(2, "修改手机号(新手机号验证)");
-		verifyTypeMap.put(8, "修改手机号(旧手号验证)");
+		verifyTypeMap.put(UserSecurity.VERIFY_TYPE_LOCKED_BY_MOBILE_ON_REGISTER, "个人注册");
+		verifyTypeMap.put(UserSecurity.VERIFY_TYPE_LOCKED_BY_PASSWORD_ON_LOGIN, "登录");
+		verifyTypeMap.put(UserSecurity.VERIFY_TYPE_LOCKED_BY_MOBILE_ON_RETRIEVE, "找回登录密码");
+		verifyTypeMap.put(UserSecurity.ORGAN_VERIFY_TYPE_LOCKED_BY_MOBILE_ON_REGISTER, "机构注册");
+		verifyTypeMap.put(UserSecurity.VERIFY_TYPE_LOCKED_BY_SMS_TYPE_REDEEM, "提酒");
+		verifyTypeMap.put(UserSecurity.VERIFY_TYPE_LOCKED_BY_SMS_TYPE_PAY, "支付");
+		verifyTypeMap.put(UserSecurity.SMS_TYPE_CHANGE_MOBILE, "修改手机号(新手机号验证)");
+		verifyTypeMap.put(UserSecurity.VERIFY_TYPE_LOCKED_BY_OLDMOBILE_ON_RETRIEVE, "修改手机号(旧手号验证)");
 	}
 }
